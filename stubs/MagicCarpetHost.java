@@ -1,6 +1,4 @@
 // An example console that does the game server's part: it loads MagicCarpet and hands it what players type and do.
-// Arguments: the players that may use /magiccarpet. Input lines: "block W X Y Z ID", "NAME /command words...",
-// "NAME move W X Y Z PITCH" and "NAME quit".
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;
