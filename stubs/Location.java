@@ -1,4 +1,4 @@
-// Stands in for the game server's Location: a position, the pitch (rotY, 90 looking straight down) and a dimension.
+// Stands in for the game server's Location.
 public class Location {
 	public double x, y, z;
 	public float rotY;

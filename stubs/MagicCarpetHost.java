@@ -11,7 +11,7 @@ public class MagicCarpetHost {
 		plugin.initialize();
 		plugin.enable();
 		Map<String, Player> players = new HashMap<String, Player>();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = in.readLine()) != null;) {
 			String[] w = line.trim().split("\\s+");
 			if(w[0].equals("block")) {
@@ -25,15 +25,13 @@ public class MagicCarpetHost {
 			}
 			if(w[1].equals("move")) {
 				Location from = player.location, to = new Location(Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]));
-				to.dimension = Integer.parseInt(w[2]);
 				to.rotY = Float.parseFloat(w[6]);
-				player.world = etc.getServer().getWorld(to.dimension);
+				player.world = etc.getServer().getWorld(Integer.parseInt(w[2]));
 				player.location = to;
 				etc.getLoader().callHook(PluginLoader.Hook.PLAYER_MOVE, player, from, to);
 			}
 			else if(w[1].equals("quit")) {
 				etc.getLoader().callHook(PluginLoader.Hook.DISCONNECT, player);
-				players.remove(w[0]);
 			}
 			else if(!etc.getLoader().callHook(PluginLoader.Hook.COMMAND, player, Arrays.copyOfRange(w, 1, w.length))) {
 				if(!w[1].equals("/help")) player.sendMessage("Unknown command");

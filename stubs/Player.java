@@ -1,4 +1,4 @@
-// Stands in for the game server's Player: a name, the commands the console allows, a world and a place.
+// Stands in for the game server's Player.
 import java.util.HashSet;
 import java.util.Set;
 

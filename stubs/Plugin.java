@@ -1,4 +1,4 @@
-// Stands in for the game server's Plugin: the base class whose methods the server calls.
+// Stands in for the game server's Plugin.
 public abstract class Plugin {
 	public abstract void enable();
 	public abstract void disable();

@@ -1,4 +1,4 @@
-// Stands in for the game server's PluginListener: each hook does nothing until a plug-in overrides it.
+// Stands in for the game server's PluginListener.
 public class PluginListener {
 	public enum Priority { LOW, HIGH }
 

@@ -1,4 +1,4 @@
-// Stands in for the game server's PluginLoader: keeps the listeners under their hooks and calls them.
+// Stands in for the game server's PluginLoader.
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
@@ -13,7 +13,7 @@ public class PluginLoader {
 		listeners.computeIfAbsent(hook, h -> new ArrayList<PluginListener>()).add(listener);
 	}
 
-	/** Calls every listener kept under the hook; true when one of them handled the command. */
+	// True when a listener handled the command.
 	public boolean callHook(Hook hook, Object... parameters) {
 		Player player = (Player)parameters[0];
 		for(PluginListener listener : listeners.getOrDefault(hook, new ArrayList<PluginListener>())) {

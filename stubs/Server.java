@@ -1,4 +1,4 @@
-// Stands in for the game server's Server: one World for each dimension, made when first asked for.
+// Stands in for the game server's Server.
 import java.util.HashMap;
 import java.util.Map;
 

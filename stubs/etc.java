@@ -1,4 +1,4 @@
-// Stands in for the game server's etc: the one server, loader and command list of the whole run.
+// Stands in for the game server's etc.
 import java.util.LinkedHashMap;
 import java.util.Map;
 
