@@ -13,6 +13,8 @@ private Map<String, BlockList> blist = new HashMap<String, BlockList>();
 		log.info("MagicCarpet plugin enabled.");	
 	}
 	public void disable() {
+		for(BlockList list : blist.values()) list.returnBlocks();
+		blist.clear();
 		log.info("MagicCarpet plugin disabled.");	
 	}
 	public void initialize() {
@@ -76,10 +78,10 @@ private Map<String, BlockList> blist = new HashMap<String, BlockList>();
 				for(int j = 0; j < 5; j++) {
 					// Only cells holding id 0 or 78 are replaced. Their old id is saved so it can
 					// be put back. Index 12 (i=2, j=2) is the cell straight below.
-					if(validBlock(etc.getServer().getWorld(blist.get(player.getName()).dimension).getBlockIdAt((int)to.x - 2 + i, (int)to.y - addToY, (int)to.z - 2 + j))) {
-						blist.get(player.getName()).points[i*5 + j] = new Location((int)to.x - 2 + i, (int)to.y - addToY, (int)to.z - 2 + j);
-						blist.get(player.getName()).values[i*5 + j] = etc.getServer().getWorld(blist.get(player.getName()).dimension).getBlockIdAt((int)to.x - 2 + i, (int)to.y - addToY, (int)to.z - 2 + j);
-						etc.getServer().getWorld(blist.get(player.getName()).dimension).setBlockAt(20, (int)to.x - 2 + i, (int)to.y - addToY, (int)to.z - 2 + j);
+					if(validBlock(etc.getServer().getWorld(blist.get(player.getName()).dimension).getBlockIdAt((int)Math.floor(to.x) - 2 + i, (int)to.y - addToY, (int)Math.floor(to.z) - 2 + j))) {
+						blist.get(player.getName()).points[i*5 + j] = new Location((int)Math.floor(to.x) - 2 + i, (int)to.y - addToY, (int)Math.floor(to.z) - 2 + j);
+						blist.get(player.getName()).values[i*5 + j] = etc.getServer().getWorld(blist.get(player.getName()).dimension).getBlockIdAt((int)Math.floor(to.x) - 2 + i, (int)to.y - addToY, (int)Math.floor(to.z) - 2 + j);
+						etc.getServer().getWorld(blist.get(player.getName()).dimension).setBlockAt(20, (int)Math.floor(to.x) - 2 + i, (int)to.y - addToY, (int)Math.floor(to.z) - 2 + j);
 					}
 					else {
 						blist.get(player.getName()).points[i*5 + j] = new Location(0, -1, 0);
