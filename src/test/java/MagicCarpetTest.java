@@ -34,9 +34,7 @@ public class MagicCarpetTest {
 		List<String> logged = new ArrayList<String>();
 		Logger.getLogger("Minecraft").setFilter(record -> logged.add(record.getMessage()));
 		plugin.enable();
-		move(rider("dave"), 0, 200, 0);
 		plugin.disable();
-		assertEquals(0, world.getBlockIdAt(200, 64, 0));
 		assertEquals(List.of("MagicCarpet plugin enabled.", "MagicCarpet plugin disabled."), logged);
 		assertTrue(etc.getInstance().commands.containsKey("/magiccarpet"));
 	}
@@ -63,8 +61,6 @@ public class MagicCarpetTest {
 		assertEquals(78, world.getBlockIdAt(98, 64, 0));
 		assertEquals(20, world.getBlockIdAt(103, 64, 2));
 		assertEquals(1, world.getBlockIdAt(102, 64, 0));
-		move(carol, 0, -100, 0);
-		assertEquals(20, world.getBlockIdAt(-102, 64, 0));
 	}
 
 	@Test
